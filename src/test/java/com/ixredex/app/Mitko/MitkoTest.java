@@ -36,8 +36,9 @@ public final class MitkoTest {
         Resources res = app.getResources();
         for (Class<?> type : R.class.getDeclaredClasses()) {
             for (Field id : type.getFields()) {
-                assertEquals(type.getSimpleName(), res.getResourceTypeName(id.getInt(null)));
-                assertEquals(id.getName(), res.getResourceEntryName(id.getInt(null)));
+                int value = id.getInt(null);
+                assertEquals(type.getSimpleName(), res.getResourceTypeName(value));
+                assertEquals(id.getName(), res.getResourceEntryName(value));
             }
         }
     }
